@@ -1,0 +1,9 @@
+// Stand-in for the UML 2 XMI binding (org.omg.uml), which no registry serves: called members only.
+package org.omg.uml;
+
+/**
+ * A UML value.
+ */
+public abstract class ValueSpecification {
+
+}
