@@ -153,11 +153,7 @@ public class Example {
     }
 
     static ModelElement add(ElementStore store, String guid, String ownerGuid, Object umlElement, Object extension) {
-        ModelElement modelElement = new ModelElement();
-        modelElement.setGuid(guid);
-        modelElement.setOwnerGuid(ownerGuid);
-        modelElement.setElement(umlElement);
-        modelElement.setExtension(extension);
+        ModelElement modelElement = new ModelElement(guid, ownerGuid, umlElement, extension);
         store.add(modelElement);
         return modelElement;
     }

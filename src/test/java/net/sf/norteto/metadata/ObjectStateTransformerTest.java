@@ -11,7 +11,6 @@ import org.junit.jupiter.api.Test;
 import org.omg.uml.InstanceSpecification;
 import org.omg.uml.OpaqueExpression;
 import org.omg.uml.Package;
-import org.omg.uml.Property;
 import org.omg.uml.Slot;
 
 class ObjectStateTransformerTest {

@@ -16,13 +16,13 @@ import au.com.sparxsystems.Association;
  */
 public class ModelElement {
 
-    private String guid;
+    private final String guid;
 
-    private Object element;
+    private final String ownerGuid;
 
-    private Object extension;
+    private final Object element;
 
-    private String ownerGuid;
+    private final Object extension;
 
     private final Map<QName, Object> profiles = new HashMap<QName, Object>();
 
@@ -30,36 +30,27 @@ public class ModelElement {
 
     private final List<Association> associations = new ArrayList<Association>();
 
-    public String getGuid() {
-        return guid;
+    public ModelElement(String guid, String ownerGuid, Object element, Object extension) {
+        this.guid = guid;
+        this.ownerGuid = ownerGuid;
+        this.element = element;
+        this.extension = extension;
     }
 
-    public void setGuid(String guid) {
-        this.guid = guid;
+    public String getGuid() {
+        return guid;
     }
 
     public Object getElement() {
         return element;
     }
 
-    public void setElement(Object element) {
-        this.element = element;
-    }
-
     public Object getExtension() {
         return extension;
     }
 
-    public void setExtension(Object extension) {
-        this.extension = extension;
-    }
-
     public String getOwnerGuid() {
         return ownerGuid;
-    }
-
-    public void setOwnerGuid(String ownerGuid) {
-        this.ownerGuid = ownerGuid;
     }
 
     public Map<QName, Object> getProfiles() {
