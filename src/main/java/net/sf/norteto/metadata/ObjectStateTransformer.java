@@ -48,7 +48,8 @@ public class ObjectStateTransformer<T> extends MetadataTransformerBase implement
         List<Slot> slots = instanceSpecification.getSlot();
         if( slots == null || slots.isEmpty() )
         {
-        	// With no slots the new object is returned without its identifier being set.
+        	// With no slots only the identifier is set.
+        	setIdentity(input.getGuid(), "identifier", new BeanWrapperImpl(target));
         	return target;
         }
         

@@ -45,6 +45,7 @@ class ObjectStateTransformerTest {
     @Test
     void fillsObjectFromSlotsAndSetsIdentifier() {
         classifier("Customer");
+        assertEquals("I1", ((Customer) model.objectStateTransformer.transform(instanceElement)).identifier);
         slot("first-name", "=Ann");
         slot("age", "=42");
 
