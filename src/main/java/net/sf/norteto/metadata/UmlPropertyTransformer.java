@@ -133,8 +133,12 @@ public class UmlPropertyTransformer extends MetadataTransformerBase implements T
     	AttributeProperties elementProperties = extension.getProperties();
     	
     	if(elementProperties != null){
-    		classMetadata.setLabel(extension.getStyle().getValue());
-    		classMetadata.setDescription(extension.getDocumentation().getValue());
+    		if(extension.getStyle() != null){
+    			classMetadata.setLabel(extension.getStyle().getValue());
+    		}
+    		if(extension.getDocumentation() != null){
+    			classMetadata.setDescription(extension.getDocumentation().getValue());
+    		}
     	}      	
     	
     	List<Tag> tags = extension.getTags();
@@ -222,8 +226,10 @@ public class UmlPropertyTransformer extends MetadataTransformerBase implements T
 			}
 		}
 		// A class-typed attribute also gets its type here, after its class metadata has been
-		// attached.
-		metadata.setType(extension.getProperties().getType());
+		// attached. Without properties the type stays unset.
+		if(extension.getProperties() != null){
+			metadata.setType(extension.getProperties().getType());
+		}
 	}
 	
 	protected void mapEnumeration(Enumeration enumerationModel, AttributeMetadata metadata){

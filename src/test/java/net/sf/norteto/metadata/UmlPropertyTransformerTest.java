@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import java.util.Arrays;
 import java.util.List;
 
 import javax.xml.namespace.QName;
@@ -84,6 +85,20 @@ class UmlPropertyTransformerTest {
         }
 
         assertEquals("tagged", model.propertyTransformer.transform(property).getLabel());
+    }
+
+    @Test
+    void missingStyleDocumentationOrPropertiesLeaveValuesUnset() {
+        Property property = model.property(null, "code", "String");
+        au.com.sparxsystems.Attribute extension = (au.com.sparxsystems.Attribute) model.store.reverse(property).getExtension();
+        extension.setStyle(null);
+        extension.setDocumentation(null);
+
+        AttributeMetadata metadata = model.propertyTransformer.transform(property);
+        assertEquals(Arrays.asList(null, null, "String"), Arrays.asList(metadata.getLabel(), metadata.getDescription(), metadata.getType()));
+
+        extension.setProperties(null);
+        assertNull(model.propertyTransformer.transform(property).getType());
     }
 
     @Test
