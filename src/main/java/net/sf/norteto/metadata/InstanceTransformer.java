@@ -70,8 +70,8 @@ public class InstanceTransformer extends MetadataTransformerBase implements Tran
         InstanceExtension instanceExtension = new InstanceExtensionImpl();
 
         // Sorts the element's own association list in place, by the OrderedAssociation index on
-        // each association element. A pair where either side lacks that profile compares equal,
-        // and the sort is stable, so such pairs keep their parsed order.
+        // each association element. Associations without that profile come after the indexed
+        // ones, and the sort is stable, so they keep their parsed order.
         Collections.sort(associations, new Comparator<Association>() {
             @Override
             public int compare(Association o1, Association o2) {
@@ -87,7 +87,7 @@ public class InstanceTransformer extends MetadataTransformerBase implements Tran
                     return ord1.getIndex() - ord2.getIndex();
                 }
 
-                return 0;
+                return ord1 != null ? -1 : ord2 != null ? 1 : 0;
             }
 
         });
