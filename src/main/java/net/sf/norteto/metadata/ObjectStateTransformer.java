@@ -1,5 +1,6 @@
 package net.sf.norteto.metadata;
 
+import java.util.Collections;
 import java.util.List;
 
 import net.sf.norteto.core.JAXBUtils;
@@ -49,7 +50,7 @@ public class ObjectStateTransformer<T> extends MetadataTransformerBase implement
         if( slots == null || slots.isEmpty() )
         {
         	// With no slots only the identifier is set.
-        	setIdentity(input.getGuid(), "identifier", new BeanWrapperImpl(target));
+        	assignValuesToTarget( target, Collections.<Slot>emptyList(), input.getGuid() );
         	return target;
         }
         
