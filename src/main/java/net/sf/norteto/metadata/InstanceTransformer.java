@@ -132,11 +132,11 @@ public class InstanceTransformer extends MetadataTransformerBase implements Tran
         }
 
         InstanceSpecification instance = (InstanceSpecification) input.getElement();
-        List classifiers = instance.getClassifier();
+        List<String> classifiers = instance.getClassifier();
         if (classifiers == null || classifiers.isEmpty()) {
             return;
         }
-        String classIdentifier = (String) classifiers.get(0);
+        String classIdentifier = classifiers.get(0);
 
         ModelElement classModelElement = store.get(classIdentifier);
 

@@ -31,9 +31,7 @@ public class MetadataTransformer extends MetadataTransformerBase implements Tran
 
         Element extension = (Element) input.getExtension();
         if (extension != null) {
-            // The ClassMetadataImpl is cast to BusinessObjectMetadata; if it does not implement
-            // that type, this throws ClassCastException.
-            map(extension, (BusinessObjectMetadata) classMetadata);
+            map(extension, classMetadata);
         }
 
         List<Property> propertyAttributes = clazz.getOwnedAttribute();

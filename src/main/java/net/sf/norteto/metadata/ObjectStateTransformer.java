@@ -32,7 +32,7 @@ public class ObjectStateTransformer<T> extends MetadataTransformerBase implement
     @Override
     public T transform(ModelElement input) {
         InstanceSpecification instanceSpecification = (InstanceSpecification) input.getElement();
-        List classifiers = instanceSpecification.getClassifier();
+        List<String> classifiers = instanceSpecification.getClassifier();
 
         // An instance with no classifier yields null.
         if( classifiers == null || classifiers.isEmpty() )
@@ -40,11 +40,11 @@ public class ObjectStateTransformer<T> extends MetadataTransformerBase implement
         	return null;
         }
         
-        String classIdentifier = (String) classifiers.get(0);
+        String classIdentifier = classifiers.get(0);
 
         // The class is loaded by name and needs an accessible no-arg constructor; any failure
         // becomes an UnexpectedException.
-        T target = instantiateClassifer((String) classifiers.get(0));
+        T target = instantiateClassifer(classIdentifier);
         
         List<Slot> slots = instanceSpecification.getSlot();
         if( slots == null || slots.isEmpty() )

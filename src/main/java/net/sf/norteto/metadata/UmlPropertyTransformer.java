@@ -49,7 +49,7 @@ public class UmlPropertyTransformer extends MetadataTransformerBase implements T
     @Override
 	public AttributeMetadata transform(Property property){
 		  
-		AttributeMetadata attributeMetadata = (AttributeMetadata) modelObjectFactory.createModelObject(AttributeMetadata.class);
+		AttributeMetadata attributeMetadata = modelObjectFactory.createModelObject(AttributeMetadata.class);
 		
 		ModelElement propertyModelElement = store.reverse(property);
 		map(propertyModelElement, attributeMetadata);
@@ -117,7 +117,7 @@ public class UmlPropertyTransformer extends MetadataTransformerBase implements T
     		// Only a multiplicity other than 1..1 gets an extension, so an attribute without one
     		// is read as exactly 1..1.
     		if(min != 1 || max != 1){
-    			ClassMetadataExtension classMetadataExtension = (ClassMetadataExtension)modelObjectFactory.createModelObject(ClassMetadataExtension.class);
+    			ClassMetadataExtension classMetadataExtension = modelObjectFactory.createModelObject(ClassMetadataExtension.class);
     			classMetadataExtension.setMultiplicityMinimum(min);
     			classMetadataExtension.setMultiplicityMaximum(max);
     			
@@ -158,7 +158,7 @@ public class UmlPropertyTransformer extends MetadataTransformerBase implements T
 							beanWrapper.setPropertyValue(tagName, tagValue);
 						} catch (BeansException e) {
 							throw new UnexpectedException("Setting property from tag", e);
-						};
+						}
 	    			}
     			}
     		}
@@ -214,9 +214,9 @@ public class UmlPropertyTransformer extends MetadataTransformerBase implements T
 				// This reuses the multiplicity extension that map(Property, ...) may already have
 				// added, so the bounds set there are kept. A new extension gets 1..1, matching the
 				// meaning of having no extension.
-				ClassMetadataExtension classMetadataExtension = (ClassMetadataExtension)modelSupport.findExtension(extensions, ClassMetadataExtension.class);
+				ClassMetadataExtension classMetadataExtension = modelSupport.findExtension(extensions, ClassMetadataExtension.class);
 				if(classMetadataExtension == null){
-					classMetadataExtension = (ClassMetadataExtension) modelObjectFactory.createModelObject(ClassMetadataExtension.class);
+					classMetadataExtension = modelObjectFactory.createModelObject(ClassMetadataExtension.class);
 					classMetadataExtension.setMultiplicityMinimum(1);
 					classMetadataExtension.setMultiplicityMaximum(1);
 					extensions.add(classMetadataExtension);
@@ -234,12 +234,12 @@ public class UmlPropertyTransformer extends MetadataTransformerBase implements T
 	
 	protected void mapEnumeration(Enumeration enumerationModel, AttributeMetadata metadata){
 				
-		EnumerationExtension enumerationExtension = (EnumerationExtension) modelObjectFactory.createModelObject(EnumerationExtension.class);
+		EnumerationExtension enumerationExtension = modelObjectFactory.createModelObject(EnumerationExtension.class);
 		List<BusinessObjectMetadata> listItems = enumerationExtension.getListItems();
 		
 		List<EnumerationLiteral> ownedLiteral = enumerationModel.getOwnedLiteral();
 		for(EnumerationLiteral property : ownedLiteral){
-			BusinessObjectMetadata listItem = (BusinessObjectMetadata)modelObjectFactory.createModelObject(BusinessObjectMetadata.class);
+			BusinessObjectMetadata listItem = modelObjectFactory.createModelObject(BusinessObjectMetadata.class);
 			listItem.setName(property.getName());
 			ModelElement modelElement = store.reverse(property);
 			Attribute attribute = (Attribute)modelElement.getExtension();
