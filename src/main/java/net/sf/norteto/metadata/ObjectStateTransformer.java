@@ -44,7 +44,7 @@ public class ObjectStateTransformer<T> extends MetadataTransformerBase implement
 
         // The class is loaded by name and needs an accessible no-arg constructor; any failure
         // becomes an UnexpectedException.
-        T target = instantiateClassifer(classIdentifier);
+        T target = instantiateClassifier(classIdentifier);
         
         List<Slot> slots = instanceSpecification.getSlot();
         if( slots == null || slots.isEmpty() )
@@ -85,9 +85,9 @@ public class ObjectStateTransformer<T> extends MetadataTransformerBase implement
 
             // The defining classifier names a Property. Its name is turned into a Java variable
             // identifier to form the bean property name.
-            String paramClassiferIdentifier = slot.getDefiningClassifier();
-            ModelElement paramClassiferElement = store.get(paramClassiferIdentifier);
-            String propertyName = ((Property) paramClassiferElement.getElement()).getName();
+            String definingClassifierIdentifier = slot.getDefiningClassifier();
+            ModelElement definingClassifierElement = store.get(definingClassifierIdentifier);
+            String propertyName = ((Property) definingClassifierElement.getElement()).getName();
             propertyName = JAXBUtils.nameToIdentifier(propertyName, JAXBUtils.IdentifierType.VARIABLE);
             
             // The string is converted to the property type through conversionService; an unknown
@@ -113,7 +113,7 @@ public class ObjectStateTransformer<T> extends MetadataTransformerBase implement
         }
     }
 
-    private T instantiateClassifer(String classIdentifier) {
+    private T instantiateClassifier(String classIdentifier) {
         ModelElement classModelElement = store.get(classIdentifier);
 
         String classname = ModelElementUtils.determineClassname(classModelElement, store);
