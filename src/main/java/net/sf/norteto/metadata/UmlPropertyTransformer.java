@@ -129,21 +129,21 @@ public class UmlPropertyTransformer extends MetadataTransformerBase implements T
     	attributeMetadata.setDefaultValue(defaultValue);
     }
     
-    protected void map(Attribute extension, BusinessObjectMetadata classMetadata){ 	
-    	AttributeProperties elementProperties = extension.getProperties();
+    protected void map(Attribute extension, BusinessObjectMetadata metadata){ 	
+    	AttributeProperties properties = extension.getProperties();
     	
-    	if(elementProperties != null){
+    	if(properties != null){
     		if(extension.getStyle() != null){
-    			classMetadata.setLabel(extension.getStyle().getValue());
+    			metadata.setLabel(extension.getStyle().getValue());
     		}
     		if(extension.getDocumentation() != null){
-    			classMetadata.setDescription(extension.getDocumentation().getValue());
+    			metadata.setDescription(extension.getDocumentation().getValue());
     		}
     	}      	
     	
     	List<Tag> tags = extension.getTags();
     	if(!tags.isEmpty()){
-    		BeanWrapper beanWrapper = new BeanWrapperImpl(classMetadata);
+    		BeanWrapper beanWrapper = new BeanWrapperImpl(metadata);
     		
     		for(Tag tag : tags){
     			String tagName = tag.getName();
@@ -238,10 +238,10 @@ public class UmlPropertyTransformer extends MetadataTransformerBase implements T
 		List<BusinessObjectMetadata> listItems = enumerationExtension.getListItems();
 		
 		List<EnumerationLiteral> ownedLiteral = enumerationModel.getOwnedLiteral();
-		for(EnumerationLiteral property : ownedLiteral){
+		for(EnumerationLiteral literal : ownedLiteral){
 			BusinessObjectMetadata listItem = modelObjectFactory.createModelObject(BusinessObjectMetadata.class);
-			listItem.setName(property.getName());
-			ModelElement modelElement = store.reverse(property);
+			listItem.setName(literal.getName());
+			ModelElement modelElement = store.reverse(literal);
 			Attribute attribute = (Attribute)modelElement.getExtension();
 			if(attribute == null){
 				// Every enumeration literal must have an Attribute extension. A literal without
