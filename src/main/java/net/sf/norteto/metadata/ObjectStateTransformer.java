@@ -47,11 +47,10 @@ public class ObjectStateTransformer<T> extends MetadataTransformerBase implement
         T target = instantiateClassifier(classIdentifier);
         
         List<Slot> slots = instanceSpecification.getSlot();
-        if( slots == null || slots.isEmpty() )
+        if( slots == null )
         {
         	// With no slots only the identifier is set.
-        	assignValuesToTarget( target, Collections.<Slot>emptyList(), input.getGuid() );
-        	return target;
+        	slots = Collections.emptyList();
         }
         
         assignValuesToTarget( target, slots, input.getGuid() );
